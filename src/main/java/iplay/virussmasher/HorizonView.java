@@ -796,8 +796,10 @@ if(oneup.imgno!=-1)
 				mRavan_kill[j].y=-1.5f;
 				totalcount++;
 				if(mLevel==5){
-					if(totalcount>=20)
+					if(totalcount>=20){
 						mLevel=6;
+						totalcount=0;
+					}
 				}
 				else if(totalcount>9){
 					// More than 9 recycled enemies (10) advances one level; level 5 instead needs
@@ -849,6 +851,7 @@ if(oneup.imgno!=-1)
 					break;
 				}else{
 					mLevel=1;
+					totalcount=0;
 					break;
 				}	
 				}
