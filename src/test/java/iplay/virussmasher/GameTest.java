@@ -302,20 +302,28 @@ public class GameTest {
 	public void j13LeavingSavesAndTheNextStartLandsThere() {
 		tap(0, -0.4f);
 		tap(0, 0.4f);
+		leaveAndReturn();
+		assertEquals(12, M.GameScreen);
+		assertFalse(M.setValue);
+		assertNull(M.menu);
+		tap(0, 0.4f);
 		back();
 		play();
 		v.mScore = 42;
 		v.mLife = 2;
-		app.pause().stop().destroy();
-		launch();
+		leaveAndReturn();
 		assertEquals(10, M.GameScreen);
-		assertFalse(M.setValue);
 		assertEquals(42, v.mScore);
 		assertEquals(2, v.mLife);
 		assertNull(M.menu);
 		tap(0, 0);
 		assertEquals(2, M.GameScreen);
-		assertNull(M.game);
+		assertTrue(playing(M.game));
+	}
+
+	void leaveAndReturn() {
+		app.pause().stop().destroy();
+		launch();
 	}
 
 	// Puts n dead viruses into the band where they pass the bottom, and runs one frame's logic.
