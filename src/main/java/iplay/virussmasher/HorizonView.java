@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class HorizonView extends View {
@@ -209,11 +210,10 @@ public class HorizonView extends View {
 	}
 	@Override    
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {      
-		// Forces a square view with the smaller of the current width and height.
-		int measuredWidth = measure(getWidth());
-		int measuredHeight = measure(getHeight());        
-		int d = Math.min(measuredWidth, measuredHeight);    
-		setMeasuredDimension(d, d);    
+		// Takes the size the parent gives, as the game draws over the whole screen.
+		int measuredWidth = measure(widthMeasureSpec);
+		int measuredHeight = measure(heightMeasureSpec);        
+		setMeasuredDimension(measuredWidth, measuredHeight);    
 	} 
 	private int measure(int measureSpec) {  
 		int result = 0;  
@@ -1291,6 +1291,7 @@ if(oneup.imgno!=-1)
 				if(cam.interstitialAd.isLoaded())
 					cam.interstitialAd.show();
 				InItClass();
+				speed = 0.01f;
 				M.GameScreen =11;
 				if(M.setValue)
 					M.play(mContext,R.drawable.gamebg);
@@ -1354,16 +1355,16 @@ if(oneup.imgno!=-1)
 						bombblast = true;
 						gameis=true;
 					}
-					// Points by imgno: 0 gives 5, 1 gives 15, 2 gives 25, 3 gives 50.
+					// Points by imgno, as its image shows: 0 gives 5, 1 gives 10, 2 gives 15, 3 gives 50.
 					if (CircRectsOverlap(mBones.x, mBones.y, getwidth1(mImg_bones[0].getWidth()/2), getheight1(mImg_bones[0].getHeight()/2), screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f)) {
 						bonesc=0;
 						M.sound4(mContext, R.drawable.up);
 						if(mBones.imgno==0)
 							mScore = mScore + 5;
 						if(mBones.imgno==1)
-							mScore = mScore + 15;
+							mScore = mScore + 10;
 						if(mBones.imgno==2)
-							mScore = mScore + 25;
+							mScore = mScore + 15;
 						if(mBones.imgno==3)
 							mScore = mScore + 50;
 					}
@@ -1737,7 +1738,9 @@ if(oneup.imgno!=-1)
 	Bitmap add1(String ID) {
 		Bitmap bitmap = null;
 		try {
-			bitmap = scaleToActualAspectRatio(BitmapFactory.decodeStream(mContext.getAssets().open(ID)));
+			InputStream in = mContext.getAssets().open(ID);
+			bitmap = scaleToActualAspectRatio(BitmapFactory.decodeStream(in));
+			in.close();
 
 		} catch (Exception e) {
 
@@ -1748,7 +1751,9 @@ if(oneup.imgno!=-1)
 	Bitmap add(String ID) {
 		Bitmap bitmap = null;
 		try {
-			bitmap = scaleToActualAspectRatio(BitmapFactory.decodeStream(mContext.getAssets().open(ID)));
+			InputStream in = mContext.getAssets().open(ID);
+			bitmap = scaleToActualAspectRatio(BitmapFactory.decodeStream(in));
+			in.close();
 
 		} catch (Exception e) {
 

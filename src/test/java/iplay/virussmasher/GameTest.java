@@ -102,6 +102,8 @@ public class GameTest {
 	public void j1StartShowsTheMenu() throws Exception {
 		frames(1);
 		assertEquals(3, M.GameScreen);
+		assertEquals(480, v.getWidth()); // the game area is the screen
+		assertEquals(800, v.getHeight());
 		assertTrue(playing(M.menu));
 		assertEquals(View.VISIBLE, cam.adView.getVisibility());
 		assertEquals(View.INVISIBLE, cam.adView2.getVisibility());
@@ -116,8 +118,10 @@ public class GameTest {
 
 	@Test
 	public void j2PlayLoadsThenStartsTheGame() {
+		v.speed = 0.02f; // left from a game before
 		tap(0, -0.2f);
 		assertEquals(11, M.GameScreen);
+		assertEquals(0.01f, v.speed, 0);
 		assertTrue(playing(M.game));
 		assertNull(M.menu);
 		assertEquals(View.INVISIBLE, cam.mPlusOneButton.getVisibility());
@@ -192,7 +196,7 @@ public class GameTest {
 		frames(40);
 		long score = v.mScore;
 		tap(v.mBones.x, v.mBones.y);
-		assertEquals(score + new int[] { 5, 15, 25 }[v.mBones.imgno], v.mScore);
+		assertEquals(score + new int[] { 5, 10, 15 }[v.mBones.imgno], v.mScore);
 		v.mLife = 1;
 		v.counter = 779;
 		frames(140);
@@ -371,7 +375,7 @@ public class GameTest {
 	@Test
 	public void theBonusPaysByItsImage() {
 		M.GameScreen = 2;
-		int[] points = { 5, 15, 25, 50 };
+		int[] points = { 5, 10, 15, 50 };
 		for (int imgno = 0; imgno < 4; imgno++) {
 			v.mBones.set(0, 0, 0, 0, imgno, 0);
 			long score = v.mScore;
