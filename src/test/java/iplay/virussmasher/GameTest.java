@@ -99,7 +99,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j1StartShowsTheMenu() throws Exception {
+	public void startShowsTheMenu() throws Exception {
 		frames(1);
 		assertEquals(3, M.GameScreen);
 		assertEquals(480, v.getWidth()); // the game area is the screen
@@ -117,7 +117,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j2PlayLoadsThenStartsTheGame() {
+	public void playLoadsThenStartsTheGame() {
 		v.speed = 0.02f; // left from a game before
 		tap(0, -0.2f);
 		assertEquals(11, M.GameScreen);
@@ -133,7 +133,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j3TapSmashesAVirusAndItsGiftPays() {
+	public void tapSmashesAVirusAndItsGiftPays() {
 		play();
 		frames(60);
 		Ravan r = live();
@@ -148,7 +148,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j4TheBigVirusTakesThreeTaps() {
+	public void theBigVirusTakesThreeTaps() {
 		play();
 		v.mLevel = 10;
 		frames(20);
@@ -164,7 +164,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j5MissesCostLivesUntilGameOver() {
+	public void missesCostLivesUntilGameOver() {
 		play();
 		frames(330);
 		assertEquals(2, v.mLife);
@@ -178,7 +178,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j6TenVirusesPastTheBottomAdvanceTheLevel() {
+	public void tenVirusesPastTheBottomAdvanceTheLevel() {
 		play();
 		for (int f = 0; f < 800 && v.mLevel == 1; f++) {
 			frames(1);
@@ -190,7 +190,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j7PickupsPayAndTheWitchEndsTheGame() {
+	public void pickupsPayAndTheWitchEndsTheGame() {
 		play();
 		v.counter = 299;
 		frames(40);
@@ -215,7 +215,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j8PauseStopsTheMusicAndPlayGoesOn() {
+	public void pauseStopsTheMusicAndPlayGoesOn() {
 		play();
 		tap(-0.8f, -0.7f);
 		assertEquals(10, M.GameScreen);
@@ -228,7 +228,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j9GameOverSharesReplaysAndQuits() {
+	public void gameOverSharesReplaysAndQuits() {
 		play();
 		v.mLife = 0;
 		frames(1);
@@ -254,7 +254,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j10OptionsToggleSoundAndVibrationAndBackReturns() {
+	public void optionsToggleSoundAndVibrationAndBackReturns() {
 		tap(0, -0.4f);
 		assertEquals(12, M.GameScreen);
 		assertEquals(View.INVISIBLE, cam.mPlusOneButton.getVisibility());
@@ -281,7 +281,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void j11TheTileOpensItsStorePageOrTheWebStore() {
+	public void theTileOpensItsStorePageOrTheWebStore() {
 		tap(-0.7f, -0.6f);
 		assertTrue(started().startsWith("market://details?id=iplay."));
 		ComponentName web = new ComponentName("web", "web.Browser");
@@ -296,14 +296,14 @@ public class GameTest {
 	}
 
 	@Test
-	public void j12ExitStopsAllSoundAndCloses() {
+	public void exitStopsAllSoundAndCloses() {
 		tap(0.7f, -0.7f);
 		assertTrue(cam.isFinishing());
 		assertNull(M.menu);
 	}
 
 	@Test
-	public void j13LeavingSavesAndTheNextStartLandsThere() {
+	public void leavingSavesAndTheNextStartLandsThere() {
 		tap(0, -0.4f);
 		tap(0, 0.4f);
 		leaveAndReturn();
