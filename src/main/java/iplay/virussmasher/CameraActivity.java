@@ -25,9 +25,9 @@ public class CameraActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SharedPreferences x = getSharedPreferences("X", MODE_PRIVATE);
+		SharedPreferences prefs = getSharedPreferences("X", MODE_PRIVATE);
 		// Read before the view loads, since its init() starts the menu music when sound is on.
-		M.setValue = x.getBoolean("setValue", true);
+		M.soundOn = prefs.getBoolean("setValue", true);
 		interstitialAd = new PublisherInterstitialAd(this);
 		setContentView(R.layout.main);
 		mView = (HorizonView) findViewById(R.id.horizonView);
@@ -35,9 +35,9 @@ public class CameraActivity extends Activity {
 		adView2 = (PublisherAdView) findViewById(R.id.adView2);
 		mPlusOneButton = (PlusOneButton) findViewById(R.id.plusOneButton);
 		// A game that was left lands on its pause screen with its score and lives.
-		M.GameScreen = x.getInt("screen", 3);
-		mView.mScore = x.getLong("hscore", 0);
-		mView.mLife = x.getInt("mlife", 3);
+		M.GameScreen = prefs.getInt("screen", 3);
+		mView.mScore = prefs.getLong("hscore", 0);
+		mView.mLife = prefs.getInt("mlife", 3);
 		if (M.GameScreen == 10 || M.GameScreen == 11)
 			M.menustop();
 		mPlusOneButton.setVisibility(M.GameScreen == 3 ? View.VISIBLE : View.INVISIBLE);
@@ -61,7 +61,7 @@ public class CameraActivity extends Activity {
 		if (M.GameScreen == 12) {
 			M.GameScreen = 3;
 			mPlusOneButton.setVisibility(View.VISIBLE);
-			if (M.setValue)
+			if (M.soundOn)
 				M.playmenu(this, R.drawable.menubg);
 		} else
 			super.onBackPressed();

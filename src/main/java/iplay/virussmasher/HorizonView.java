@@ -25,7 +25,7 @@ public class HorizonView extends View {
 	Context mContext;
 	CameraActivity cam;
 	float sw, sh;
-	public static boolean setVibrate = true;
+	public static boolean vibrateOn = true;
 
 	int counterani = 0;
 	Paint paint = new Paint();
@@ -107,9 +107,9 @@ public class HorizonView extends View {
 	Bitmap blastBones, mImg_Ani[];
 	int roundani, santaani, santaani1,anicounter,bomcount,bomimgno,levelcount,countapp,countapp2,
 	timeis,mLife,bigcount,blastcount,lwlw=1,pausecount,gameendcount,lifecount,mTotalArrow,smashcount,
-	countlips,lips_score,countlo,nook,mscount,setcount,countcheck;
+	countlips,lips_score,countlo,headNo,mscount,setcount,countcheck;
 	boolean display,bombblast,press,gameis;
-	float getrandimg;
+	float laneX;
 	oneup oneup,witches;
 	int oneupcount1,oneupcount2,oneupcount3,touchcount ;
 	float vx, vy;
@@ -144,9 +144,9 @@ public class HorizonView extends View {
 		android.view.WindowManager mWinMgr = (android.view.WindowManager) cam
 				.getSystemService(Context.WINDOW_SERVICE);
 		M.ScreenWidth = mWinMgr.getDefaultDisplay().getWidth();
-		M.ScreenHieght = mWinMgr.getDefaultDisplay().getHeight();
+		M.ScreenHeight = mWinMgr.getDefaultDisplay().getHeight();
 		sw = M.ScreenWidth;
-		sh = M.ScreenHieght;
+		sh = M.ScreenHeight;
 		initCompassView();
 
 	}
@@ -165,7 +165,7 @@ public class HorizonView extends View {
 		setFocusable(true);
 		getResources();
 		sw=M.ScreenWidth;
-		sh=M.ScreenHieght;
+		sh=M.ScreenHeight;
 	}	  
 	public Bitmap scaleToActualAspectRatio(Bitmap bitmap) {
 		if (bitmap == null) {
@@ -194,19 +194,19 @@ public class HorizonView extends View {
 	}
 	void pause() {
 		M.stop(mContext);
-		SharedPreferences zz1 = mContext.getSharedPreferences("X",
+		SharedPreferences prefs = mContext.getSharedPreferences("X",
 		mContext.MODE_PRIVATE);
 		
-		SharedPreferences.Editor zz = zz1.edit();
+		SharedPreferences.Editor editor = prefs.edit();
 		// A running game is saved as paused (10), so a restore lands on the pause screen.
 		if (M.GameScreen == 2)
 			M.GameScreen = 10;
-		zz.putInt("screen", M.GameScreen);
-		zz.putBoolean("setValue", M.setValue);
-		zz.putLong("hscore", mScore);
-		zz.putInt("mlife", mLife);
+		editor.putInt("screen", M.GameScreen);
+		editor.putBoolean("setValue", M.soundOn);
+		editor.putLong("hscore", mScore);
+		editor.putInt("mlife", mLife);
 		
-		zz.commit();
+		editor.commit();
 	}
 	@Override    
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {      
@@ -233,7 +233,7 @@ public class HorizonView extends View {
 	@Override
 	protected void onDraw(Canvas gl) {
 		sw=M.ScreenWidth;
-		sh=M.ScreenHieght;
+		sh=M.ScreenHeight;
 		gameplay(gl); 
 		invalidate();
 	}
@@ -353,9 +353,9 @@ public class HorizonView extends View {
 			mImg_1up = add("1up.png");
 			mImg_witch = add("witch/w1.png");
 			mImg_witch1 = add("witch/w2.png");
-			InItClass();
+			initGame();
 			worldsize();
-			if(M.setValue)
+			if(M.soundOn)
 				M.playmenu(mContext,R.drawable.menubg);
 			else
 				M.menustop();
@@ -366,7 +366,7 @@ public class HorizonView extends View {
 
 	}
 
-	void InItClass() {
+	void initGame() {
 		Log.d("3", "started");
 		smashcount=0;
 		mLife=3;
@@ -498,11 +498,11 @@ public class HorizonView extends View {
 
 	public void drawGamesound(Canvas gl) {
 		DrawTexture(gl, mImg_options1, 0.0f, 0.7f);
-		if (M.setValue)
+		if (M.soundOn)
 			DrawTextureS(gl, mImg_soundonoff[0], 0f, 0.4f, 0.8f);
 		else
 			DrawTextureS(gl, mImg_soundonoff[1], 0f, 0.4f, 0.8f);
-		if (setVibrate)
+		if (vibrateOn)
 			DrawTextureS(gl, mImg_vibrateoff[0], 0f, 0.2f, 0.8f);
 		else
 			DrawTextureS(gl, mImg_vibrateoff[1], 0f, 0.2f, 0.8f);
@@ -554,7 +554,7 @@ public class HorizonView extends View {
 	int adviewch=0;
 	float yis=0;
 	boolean check=false;
-	float scale=0.5f,scalewhich=1.0f;
+	float scale=0.5f,witchScale=1.0f;
 	public void drawGame(Canvas gl) {
 		
 		if (M.GameScreen ==2) {
@@ -613,7 +613,7 @@ public class HorizonView extends View {
 						else
 							DrawTextureS(gl, mImg_bighwalk[santaani%2], mRavan_kill[i].x , mRavan_kill[i].y,0.8f);
 				} else {
-						DrawTextureS(gl, mImg_Head[mRavan_kill[i].nois][santaani%2],mRavan_kill[i].x,mRavan_kill[i].y,1.0f);	
+						DrawTextureS(gl, mImg_Head[mRavan_kill[i].headNo][santaani%2],mRavan_kill[i].x,mRavan_kill[i].y,1.0f);	
 				}
 			} else {
 				mRavan_kill[i].blastcount++;
@@ -625,7 +625,7 @@ public class HorizonView extends View {
 					gameendcount++;
 					if(gameendcount>100){
 						M.playStop();
-						if(M.setValue)
+						if(M.soundOn)
 							M.playmenu(mContext,R.drawable.menubg);
 						else
 							M.menustop();
@@ -739,12 +739,12 @@ if(oneup.imgno!=-1)
 		// The witch grows by 0.2 per frame until it passes 2, then gameis clears and GameLogic
 		// runs again.
 		if(gameis){
-				scalewhich=0+((float)(scalewhich+0.2));
-			if(scalewhich>2){
-				scalewhich=1.0f;
+				witchScale=0+((float)(witchScale+0.2));
+			if(witchScale>2){
+				witchScale=1.0f;
 				gameis=false;
 			}
-			DrawTextureS(gl, mImg_witch, witches.x, witches.y, scalewhich);
+			DrawTextureS(gl, mImg_witch, witches.x, witches.y, witchScale);
 		}
 	}
 
@@ -862,7 +862,7 @@ if(oneup.imgno!=-1)
 		if(!bombblast)
 		if(mLife==0){
 			M.playStop();
-			if(M.setValue)
+			if(M.soundOn)
 				M.playmenu(mContext,R.drawable.menubg);
 			else
 				M.menustop();
@@ -988,51 +988,51 @@ if(oneup.imgno!=-1)
 				switch (mLevel) {
 				case 1:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 2:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,2,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,2,0,0, false, 100,0,headNo);	
 					break;
 				case 3:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 4:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 5:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(), 0,1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(), 0,1,0,0, false, 100,0,headNo);	
 					break;
 				case 6:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 7:
 					walk7();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(), 0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(), 0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 8:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 9:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 10:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 11:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(), 0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(), 0,-1,0,0, false, 100,0,headNo);	
 					break;
 				case 12:
 					randomMethod();
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);	
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);	
 					break;
 				default:
 
@@ -1048,26 +1048,26 @@ if(oneup.imgno!=-1)
 		for (int i = 0; i <5; i++) {
 			if(mRavan_kill[i].y<-1.2f){
 				if(i==0){
-					getrandimg=0.6f;
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=0.6f;
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 				}
 				if(i==1){
-					getrandimg=-0.6f;
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=-0.6f;
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 				}
 				if(i==2){
-					getrandimg=-0.0f;
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=-0.0f;
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 					mRavan_kill[i].img=1;
 					bigcount=0;
 				}
 				if(i==3){
-					getrandimg=-0.6f;
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=-0.6f;
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 				}
 				if(i==4){
-					getrandimg=0.6f;
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=0.6f;
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 				}
 			}
 		}
@@ -1076,26 +1076,26 @@ if(oneup.imgno!=-1)
 		for (int i = 0; i <3; i++) {
 			if(mRavan_kill[i].y<-1.2f){
 				if(i==0){
-					getrandimg=0.6f;
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=0.6f;
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 				}
 				if(i==1){
-					getrandimg=-0.6f;
-					mRavan_kill[i].setHead(getrandimg, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=-0.6f;
+					mRavan_kill[i].setHead(laneX, 0.8f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 				}
 				if(i==2){
-					getrandimg=-0.0f;
-					mRavan_kill[i].setHead(getrandimg, 0.5f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=-0.0f;
+					mRavan_kill[i].setHead(laneX, 0.5f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 					mRavan_kill[i].img=1;
 					bigcount=0;
 				}
 				if(i==3){
-					getrandimg=-0.6f;
-					mRavan_kill[i].setHead(getrandimg, 0.4f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=-0.6f;
+					mRavan_kill[i].setHead(laneX, 0.4f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 				}
 				if(i==4){
-					getrandimg=0.6f;
-					mRavan_kill[i].setHead(getrandimg, 0.4f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,nook);
+					laneX=0.6f;
+					mRavan_kill[i].setHead(laneX, 0.4f, speed, M.mRand.nextBoolean(),0,-1,0,0, false, 100,0,headNo);
 				}
 			}
 		}
@@ -1103,24 +1103,24 @@ if(oneup.imgno!=-1)
 
 	public void randomMethod() {
 		// nextInt() % 5 ranges from -4 to 4. Negative rolls hit default and keep the previous
-		// lane. Example: -3 repeats the last getrandimg. nook is always 0 to 3.
+		// lane. Example: -3 repeats the last laneX. headNo is always 0 to 3.
 		int roll = M.mRand.nextInt() % 5;
-		nook = Math.abs(M.mRand.nextInt()%totalno);
+		headNo = Math.abs(M.mRand.nextInt()%totalno);
 		switch (roll) {
 		case 0:
-			getrandimg = -0.6f;
+			laneX = -0.6f;
 			break;
 		case 1:
-			getrandimg = -0.0f;
+			laneX = -0.0f;
 			break;
 		case 2:
-			getrandimg = 0.0f;
+			laneX = 0.0f;
 			break;
 		case 3:
-			getrandimg = 0.6f;
+			laneX = 0.6f;
 			break;
 		case 4:
-			getrandimg = 0.6f;
+			laneX = 0.6f;
 			break;
 		default:
 			break;
@@ -1132,26 +1132,26 @@ if(oneup.imgno!=-1)
 		int roll = M.mRand.nextInt() % 2;
 		switch (roll) {
 		case 0:
-			getrandimg = -0.6f;
+			laneX = -0.6f;
 			break;
 		case 1:
-			getrandimg = 0.6f;
+			laneX = 0.6f;
 			break;
 		case 2:
-			getrandimg = 0.0f;
+			laneX = 0.0f;
 			break;
 		case 3:
-			getrandimg = 0.6f;
+			laneX = 0.6f;
 			break;
 		case 4:
-			getrandimg = 0.6f;
+			laneX = 0.6f;
 			break;
 		default:
 			break;
 		}
 	}
 	
-	public void Handleover(MotionEvent event) {
+	public void HandleGameOver(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			break;
@@ -1175,16 +1175,16 @@ if(oneup.imgno!=-1)
 			}
 			if (CircRectsOverlap(-0.35f, -0.3f,getwidth1(mImg_soundonoff[0].getWidth()/2), getheight1(mImg_soundonoff[0].getHeight()/3), screen2worldX(event.getX()), screen2worldY(event.getY()), .05f)) {
 				M.menustop();
-				if (M.setValue)
+				if (M.soundOn)
 					M.play(mContext, R.drawable.gamebg);
 				else
 					M.playStop();
-				InItClass();
+				initGame();
 				cam.interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 				if(cam.interstitialAd.isLoaded())
 					cam.interstitialAd.show();
 				M.GameScreen =11;
-				// InItClass leaves speed as it is, so replay resets it here.
+				// initGame leaves speed as it is, so replay resets it here.
 				speed = 0.01f;
 			}
 			if (CircRectsOverlap(0.35f, -0.3f,getwidth1(mImg_soundonoff[0].getWidth()/2), getheight1(mImg_soundonoff[0].getHeight()/3), screen2worldX(event.getX()), screen2worldY(event.getY()), .05f)) {
@@ -1193,7 +1193,7 @@ if(oneup.imgno!=-1)
 				if(cam.interstitialAd.isLoaded())
 					cam.interstitialAd.show();
 				cam.mPlusOneButton.setVisibility(View.VISIBLE);
-				if(M.setValue)
+				if(M.soundOn)
 					M.playmenu(mContext,R.drawable.menubg);
 				else
 					M.menustop();
@@ -1217,11 +1217,11 @@ if(oneup.imgno!=-1)
 				if(cam.interstitialAd.isLoaded())
 					cam.interstitialAd.show();
 				// Toggling sound also starts or stops the menu music straight away.
-				if (M.setValue) {
-					M.setValue = false;
+				if (M.soundOn) {
+					M.soundOn = false;
 				} else
-					M.setValue = true;
-				if (M.setValue) 
+					M.soundOn = true;
+				if (M.soundOn) 
 					M.playmenu(mContext,R.drawable.menubg);
 				else
 					M.menustop();
@@ -1232,10 +1232,10 @@ if(oneup.imgno!=-1)
 				cam.interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 				if(cam.interstitialAd.isLoaded())
 					cam.interstitialAd.show();
-				if (setVibrate)
-					setVibrate = false;
+				if (vibrateOn)
+					vibrateOn = false;
 				else
-					setVibrate = true;
+					vibrateOn = true;
 
 			}
 
@@ -1290,10 +1290,10 @@ if(oneup.imgno!=-1)
 				cam.interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
 				if(cam.interstitialAd.isLoaded())
 					cam.interstitialAd.show();
-				InItClass();
+				initGame();
 				speed = 0.01f;
 				M.GameScreen =11;
-				if(M.setValue)
+				if(M.soundOn)
 					M.play(mContext,R.drawable.gamebg);
 				else
 					M.playStop();
@@ -1305,8 +1305,8 @@ if(oneup.imgno!=-1)
 					cam.interstitialAd.show();
 				M.GameScreen=12;
 				
-				InItClass();
-				if(!M.setValue)
+				initGame();
+				if(!M.soundOn)
 				M.playStop();
 				cam.mPlusOneButton.setVisibility(View.INVISIBLE);
 			}
@@ -1333,7 +1333,7 @@ if(oneup.imgno!=-1)
 		// move event.
 		case MotionEvent.ACTION_MOVE:
 			if (M.GameScreen == 2) {
-				if (setVibrate)
+				if (vibrateOn)
 					vibrate();
 				// Pickups react only to the first touch, not to drags.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -1457,7 +1457,7 @@ if(oneup.imgno!=-1)
 			if(M.GameScreen==10){
 				if (CircRectsOverlap(-0.0f, -0.0f, getwidth1(mImg_santapause[1].getWidth()/2), getheight1(mImg_santapause[1].getHeight()/2), screen2worldX(event.getX()), screen2worldY(event.getY()),0.05f)){
 						M.GameScreen = 2;
-					if(M.setValue)
+					if(M.soundOn)
 						M.play(mContext,R.drawable.gamebg);
 					else
 						M.playStop();
@@ -1472,7 +1472,7 @@ if(oneup.imgno!=-1)
 							cam.interstitialAd.show();
 					} else {
 							M.GameScreen = 2;
-						if(M.setValue)
+						if(M.soundOn)
 							M.play(mContext,R.drawable.gamebg);
 						else
 							M.playStop();
@@ -1503,7 +1503,7 @@ if(oneup.imgno!=-1)
 	}
 
 	void DrawTextureR(Canvas gl, Bitmap m, float posX, float posY, float angle) {
-		gl.drawBitmap(m, mm(posX, m), zz(posY, m), null);
+		gl.drawBitmap(m, screenLeft(posX, m), screenTop(posY, m), null);
 	}
 
 	/**
@@ -1512,7 +1512,7 @@ if(oneup.imgno!=-1)
 	 */
 	void DrawTextureS(Canvas gl, Bitmap m, float posX, float posY, float Scal) {
 
-		gl.drawBitmap(m, mm(posX, m), zz(posY, m), null);
+		gl.drawBitmap(m, screenLeft(posX, m), screenTop(posY, m), null);
 
 	}
 
@@ -1620,7 +1620,7 @@ if(oneup.imgno!=-1)
 			HandleMenu(event);
 			break;
 		case 4:
-			Handleover(event);
+			HandleGameOver(event);
 			break;
 		case 12:
 			Handlesound(event);
@@ -1648,13 +1648,13 @@ if(oneup.imgno!=-1)
 		if(M.GameScreen==10)
 			M.GameScreen=10;
 		if(M.GameScreen==2 || M.GameScreen== 11){
-			if(M.setValue)
+			if(M.soundOn)
 				M.play(mContext,R.drawable.gamebg);
 			else
 				M.playStop();
 		}
 		if(M.GameScreen==3 || M.GameScreen==4){
-			if(M.setValue)
+			if(M.soundOn)
 				M.playmenu(mContext,R.drawable.menubg);
 			else
 				M.menustop();
@@ -1678,7 +1678,7 @@ if(oneup.imgno!=-1)
 
 	}
 	/**
-	 * Inverse of mm/zz without the centring. With sw 480, x 360 maps to 0.5. Screen y 0, the top,
+	 * Inverse of screenLeft/screenTop without the centring. With sw 480, x 360 maps to 0.5. Screen y 0, the top,
 	 * maps to world +1.
 	 */
 	float screen2worldX(float screenX) {
@@ -1694,18 +1694,18 @@ if(oneup.imgno!=-1)
 			R.drawable.ic_launcher);
 
 	void DrawTexture(Canvas gl, Bitmap m, float posX, float posY) {
-		gl.drawBitmap(m, mm(posX, m), zz(posY, m), null);
+		gl.drawBitmap(m, screenLeft(posX, m), screenTop(posY, m), null);
 	}
 
 	/**
 	 * World x in [-1, 1] maps to pixels, centring the bitmap. With sw 480, x 0.5 maps to 360 minus
 	 * half the width.
 	 */
-	int mm(float worldX, Bitmap m) {
+	int screenLeft(float worldX, Bitmap m) {
 		return (int) (sw / 2.0f * worldX + sw / 2.0f) - m.getWidth() / 2;
 	}
 
-	int zz(float worldY, Bitmap m) {
+	int screenTop(float worldY, Bitmap m) {
 		return (int) (-1.0f * worldY * (sh / 2.0f) + sh / 2.0f) - m.getHeight() / 2;
 	}
 

@@ -11,10 +11,10 @@ import java.util.Random;
  * here lives with that.
  */
 public class M {
-	public static int ScreenWidth, ScreenHieght;
+	public static int ScreenWidth, ScreenHeight;
 	// 3 menu, 11 loading, 2 game, 10 pause, 4 game over, 12 options
 	public static int GameScreen = 3;
-	public static boolean setValue = true;
+	public static boolean soundOn = true;
 	public static Random mRand = new Random();
 	static MediaPlayer game, menu;
 	static MediaPlayer[] sounds = new MediaPlayer[10];
@@ -56,7 +56,7 @@ public class M {
 
 	// Each effect has a player of its own, so that one doesn't cut another short.
 	static void sound(Context context, int id, int no) {
-		if (!setValue)
+		if (!soundOn)
 			return;
 		if (sounds[no] == null)
 			sounds[no] = MediaPlayer.create(context, id);

@@ -1,7 +1,7 @@
 package iplay.virussmasher;
 
 /**
- * A falling virus in world units (x and y in [-1, 1], y up). img 1 is the big virus; nois picks
+ * A falling virus in world units (x and y in [-1, 1], y up). img 1 is the big virus; headNo picks
  * the head sprite. The level motions move it sideways only, inside the screen.
  */
 public class Ravan {
@@ -9,7 +9,7 @@ public class Ravan {
 	boolean isDead, checkmove;
 	// right: the way ZigZag swings; count: the phase of update0's sway
 	boolean right;
-	int img, nois, blastcount, MoveType, angle, scount, count;
+	int img, headNo, blastcount, MoveType, angle, scount, count;
 
 	void setValue(float x, float y) {
 		this.x = x;
@@ -21,7 +21,7 @@ public class Ravan {
 	 * blastcount of 10 or more draws no blast when the virus is later missed.
 	 */
 	void setHead(float x, float y, float vy, boolean right, int img, int MoveType, int scount, int angle,
-			boolean isDead, int blastcount, int count, int nois) {
+			boolean isDead, int blastcount, int count, int headNo) {
 		this.x = x;
 		this.y = y;
 		this.vy = vy;
@@ -33,7 +33,7 @@ public class Ravan {
 		this.isDead = isDead;
 		this.blastcount = blastcount;
 		this.count = count;
-		this.nois = nois;
+		this.headNo = headNo;
 		checkmove = false;
 	}
 

@@ -43,7 +43,7 @@ public class GameTest {
 	public void start() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		M.mRand = new Random(7);
-		HorizonView.setVibrate = true;
+		HorizonView.vibrateOn = true;
 		launch();
 	}
 
@@ -259,13 +259,13 @@ public class GameTest {
 		assertEquals(12, M.GameScreen);
 		assertEquals(View.INVISIBLE, cam.mPlusOneButton.getVisibility());
 		tap(0, 0.4f);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		assertNull(M.menu);
 		tap(0, 0.4f);
-		assertTrue(M.setValue);
+		assertTrue(M.soundOn);
 		assertTrue(playing(M.menu));
 		tap(0, 0.2f);
-		assertFalse(HorizonView.setVibrate);
+		assertFalse(HorizonView.vibrateOn);
 		back();
 		assertEquals(3, M.GameScreen);
 		assertEquals(View.VISIBLE, cam.mPlusOneButton.getVisibility());
@@ -308,7 +308,7 @@ public class GameTest {
 		tap(0, 0.4f);
 		leaveAndReturn();
 		assertEquals(12, M.GameScreen);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		assertNull(M.menu);
 		tap(0, 0.4f);
 		back();
@@ -408,7 +408,7 @@ public class GameTest {
 	@Test
 	public void theLevelMotionsKeepVirusesOnTheScreen() {
 		for (int level : new int[] { 2, 4, 7 }) {
-			v.InItClass();
+			v.initGame();
 			v.mLevel = level;
 			for (int f = 0; f < 1000; f++)
 				v.GameLogic();
@@ -423,10 +423,10 @@ public class GameTest {
 		MediaPlayer menu = M.menu;
 		M.playmenu(cam, R.drawable.menubg);
 		assertSame(menu, M.menu);
-		M.setValue = false;
+		M.soundOn = false;
 		M.sound1(cam, R.drawable.santatouch);
 		assertNull(M.sounds[1]);
-		M.setValue = true;
+		M.soundOn = true;
 		M.stop(cam);
 		ShadowMediaPlayer.resetStaticState();
 		tap(0, -0.2f);
