@@ -30,10 +30,10 @@ public class CameraActivity extends Activity {
 		M.soundOn = prefs.getBoolean("setValue", true);
 		interstitialAd = new PublisherInterstitialAd(this);
 		setContentView(R.layout.main);
-		mView = (HorizonView) findViewById(R.id.horizonView);
-		adView = (PublisherAdView) findViewById(R.id.adView);
-		adView2 = (PublisherAdView) findViewById(R.id.adView2);
-		mPlusOneButton = (PlusOneButton) findViewById(R.id.plusOneButton);
+		mView = findViewById(R.id.horizonView);
+		adView = findViewById(R.id.adView);
+		adView2 = findViewById(R.id.adView2);
+		mPlusOneButton = findViewById(R.id.plusOneButton);
 		// A game that was left lands on its pause screen with its score and lives.
 		M.GameScreen = prefs.getInt("screen", 3);
 		mView.mScore = prefs.getLong("hscore", 0);

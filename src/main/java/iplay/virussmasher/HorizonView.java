@@ -195,7 +195,7 @@ public class HorizonView extends View {
 	void pause() {
 		M.stop(mContext);
 		SharedPreferences prefs = mContext.getSharedPreferences("X",
-		mContext.MODE_PRIVATE);
+		Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor editor = prefs.edit();
 		// A running game is saved as paused (10), so a restore lands on the pause screen.
@@ -450,13 +450,12 @@ public class HorizonView extends View {
 			break;
 		}
 		// adView is shown only on the menu, loading and pause screens; adView2 only on game over
-		// and options. 0 and 4 are View.VISIBLE and View.INVISIBLE, and a message is sent only
-		// when the state must change.
+		// and options. A message is sent only when the state must change.
 		if (M.GameScreen!=3&&M.GameScreen!=11&&M.GameScreen!=10){
 			int p =cam.adView.getVisibility(); 
-			if (p==0) {
+			if (p==View.VISIBLE) {
 				try {
-					handler.sendEmptyMessage(4);
+					handler.sendEmptyMessage(View.INVISIBLE);
 					
 				} catch (Exception e) {
 				}
@@ -464,9 +463,9 @@ public class HorizonView extends View {
 		}
 		else{
 			int p =cam.adView.getVisibility(); 
-			if (p==4) {
+			if (p==View.INVISIBLE) {
 				try {
-					handler.sendEmptyMessage(0);
+					handler.sendEmptyMessage(View.VISIBLE);
 					
 				} catch (Exception e) {
 				}
@@ -474,9 +473,9 @@ public class HorizonView extends View {
 		}	
 		if (M.GameScreen!=4&&M.GameScreen!=12){
 			int p =cam.adView2.getVisibility(); 
-			if (p==0) {
+			if (p==View.VISIBLE) {
 				try {
-					handler2.sendEmptyMessage(4);
+					handler2.sendEmptyMessage(View.INVISIBLE);
 					
 				} catch (Exception e) {
 				}
@@ -484,9 +483,9 @@ public class HorizonView extends View {
 		}
 		else{
 			int p =cam.adView2.getVisibility(); 
-			if (p==4) {
+			if (p==View.INVISIBLE) {
 				try {
-					handler2.sendEmptyMessage(0);
+					handler2.sendEmptyMessage(View.VISIBLE);
 					
 				} catch (Exception e) {
 				}
@@ -739,7 +738,7 @@ if(oneup.imgno!=-1)
 		// The witch grows by 0.2 per frame until it passes 2, then gameis clears and GameLogic
 		// runs again.
 		if(gameis){
-				witchScale=0+((float)(witchScale+0.2));
+				witchScale += 0.2f;
 			if(witchScale>2){
 				witchScale=1.0f;
 				gameis=false;
@@ -1546,11 +1545,7 @@ if(oneup.imgno!=-1)
 	}
 
 	void drawNumber(Canvas gl, String strs, float x, float y) {
-		float dx = 0f;
-
-		dx = getwidthF(mTex_Font[0].getWidth() + 0.03f);
-		dx = 0.1f;
-		dx = 0.1f;
+		float dx = 0.1f;
 		for (int i = 0; i < strs.length(); i++) {
 			// Subtracting 48 turns '0'..'9' into 0..9; other characters such as '-' are skipped.
 			// The x and y arguments are not used: digits are placed at x -0.32 + 0.1 per digit, y
@@ -1563,9 +1558,7 @@ if(oneup.imgno!=-1)
 	}
 
 	void drawNumber5(Canvas gl, String strs, float x, float y) {
-		float dx = 0f;
-
-		dx = getwidthF(mTex_Font[0].getWidth() + 0.03f);
+		float dx = getwidthF(mTex_Font[0].getWidth() + 0.03f);
 		
 		for (int i = 0; i < strs.length(); i++) {
 			int k = strs.charAt(i) - 48;
@@ -1576,11 +1569,9 @@ if(oneup.imgno!=-1)
 	}
 	
 	void drawNumber6(Canvas gl, String strs, float x, float y) {
-		float dx = 0f;
-
 		// Digit spacing in world units. Example: 30-pixel digits on sw 480 give 2 × 30.03 / 480 ≈
 		// 0.125.
-		dx = getwidthF(mTex_Font[0].getWidth() + 0.03f);
+		float dx = getwidthF(mTex_Font[0].getWidth() + 0.03f);
 		
 		for (int i = 0; i < strs.length(); i++) {
 			int k = strs.charAt(i) - 48;
@@ -1682,13 +1673,11 @@ if(oneup.imgno!=-1)
 	 * maps to world +1.
 	 */
 	float screen2worldX(float screenX) {
-		float worldX = ((screenX / sw) - 0.5f) * 2.0f;
-		return worldX;
+		return ((screenX / sw) - 0.5f) * 2.0f;
 	}
 
 	float screen2worldY(float screenY) {
-		float worldY = ((screenY / sh) - 0.5f) * -2.0f;
-		return worldY;
+		return ((screenY / sh) - 0.5f) * -2.0f;
 	}
 	Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 			R.drawable.ic_launcher);
@@ -1792,13 +1781,11 @@ if(oneup.imgno!=-1)
 	 * Pixel span to world span. With sw 480, 48 pixels becomes 0.2.
 	 */
 	float getwidth(int width) {
-		float w = width * 2 / sw;
-		return w;
+		return width * 2 / sw;
 	}
 
 	float getheight(int height) {
-		float h = height * 2 / sh;
-		return h;
+		return height * 2 / sh;
 	}
 
 	/**
@@ -1807,24 +1794,20 @@ if(oneup.imgno!=-1)
 	 * with the same argument covers the full sprite.
 	 */
 	float getwidth1(int width) {
-		float w = width / sw;
-		return w;
+		return width / sw;
 	}
 
 	float getheight1(int height) {
 
-		float h = height / sh;
-		return h;
+		return height / sh;
 	}
 	float getwidthF(float width) {
-		float w =(2* width )/ sw;
-		return w;
+		return (2* width )/ sw;
 	}
 
 	float getheightF(float height) {
 
-		float h =(2* height ) /sh;
-		return h;
+		return (2* height ) /sh;
 	}
 
 	/**
@@ -1835,7 +1818,6 @@ if(oneup.imgno!=-1)
 		float ratio = Math.min(maxImageSize / realImage.getWidth(), height / realImage.getHeight());
 		int _width = Math.round(realImage.getWidth() * ratio);
 		int _height = Math.round(realImage.getHeight() * ratio);
-		Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, _width, _height, filter);
-		return newBitmap;
+		return Bitmap.createScaledBitmap(realImage, _width, _height, filter);
 	}
 }
