@@ -381,6 +381,7 @@ public class HorizonView extends View {
 		countcheck=0;
 		lifecount=3;
 		mScore = 0;
+		speed=0.01f;
 		lips_score=0;
 		mBow = new Bow();
 		mBow.set(-0.7f, 0.12f, 0);
@@ -1183,8 +1184,6 @@ if(oneup.imgno!=-1)
 				if(cam.interstitialAd.isLoaded())
 					cam.interstitialAd.show();
 				M.GameScreen =11;
-				// initGame leaves speed as it is, so replay resets it here.
-				speed = 0.01f;
 			}
 			if (CircRectsOverlap(0.35f, -0.3f,getwidth1(mImg_soundonoff[0].getWidth()/2), getheight1(mImg_soundonoff[0].getHeight()/3), screen2worldX(event.getX()), screen2worldY(event.getY()), .05f)) {
 				M.GameScreen = 3;
@@ -1290,7 +1289,6 @@ if(oneup.imgno!=-1)
 				if(cam.interstitialAd.isLoaded())
 					cam.interstitialAd.show();
 				initGame();
-				speed = 0.01f;
 				M.GameScreen =11;
 				if(M.soundOn)
 					M.play(mContext,R.drawable.gamebg);
