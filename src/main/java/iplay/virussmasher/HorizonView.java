@@ -1667,8 +1667,8 @@ if(oneup.imgno!=-1)
 
 	}
 	/**
-	 * Inverse of screenLeft/screenTop without the centring. With sw 480, x 360 maps to 0.5. Screen y 0, the top,
-	 * maps to world +1.
+	 * Inverse of screenLeft/screenTop without the centring. With sw 480, x 360 maps to 0.5.
+	 * Screen y 0, the top, maps to world +1.
 	 */
 	float screen2worldX(float screenX) {
 		return ((screenX / sw) - 0.5f) * 2.0f;
